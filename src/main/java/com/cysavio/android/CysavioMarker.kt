@@ -1,0 +1,6 @@
+package com.cysavio.android
+
+/**
+ * Has no members, so implementing it adds only the type itself.
+ */
+internal interface CysavioMarker

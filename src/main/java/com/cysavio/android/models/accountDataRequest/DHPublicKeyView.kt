@@ -1,0 +1,12 @@
+package com.cysavio.android.models.accountDataRequest
+
+import pa.c_2
+
+/**
+ * All three values are required strings, stored exactly as given.
+ */
+data class DHPublicKeyView(
+    var expiry: String,
+    @c_2("Parameters") var parameters: String,
+    @c_2("KeyValue") var keyValue: String
+)

@@ -1,0 +1,29 @@
+package com.cysavio.android.models.accountDiscover
+
+import pa.c_2
+
+/**
+ * discoveredAccounts cannot be null, so no results means an empty list; only message may be null.
+ */
+data class AccountDiscoverResponse(
+    var status: String,
+    var message: String?,
+    @c_2("DiscoveredAccounts")
+    var discoveredAccounts: List<DiscoveredAccount>,
+    var timestamp: String,
+    @c_2("txnid")
+    var txnId: String,
+    var ver: String
+) {
+
+    /**
+     * All four fields are required non-null strings.
+     */
+    data class DiscoveredAccount(
+        @c_2("FIType")
+        var fiType: String,
+        var accRefNumber: String,
+        var accType: String,
+        var maskedAccNumber: String
+    )
+}

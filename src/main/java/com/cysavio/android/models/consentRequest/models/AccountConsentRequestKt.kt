@@ -1,0 +1,1 @@
+package com.cysavio.android.models.consentRequest.models

@@ -1,0 +1,11 @@
+package com.cysavio.android.models.forgotHandle
+
+import com.cysavio.android.types.CysavioRequestPayload
+import pa.c_2
+
+/**
+ * <p>Http request payload</p>
+ */
+
+ data class ForgotHandleRequest(
+     @c_2("mobileNum") private var mobileNumber: String): CysavioRequestPayload

@@ -1,0 +1,13 @@
+package com.cysavio.android.models.forgotHandleVerify
+
+import com.cysavio.android.types.CysavioResponsePayload
+import pa.c_2
+
+/**
+ * <p>Http response payload</p>
+ */
+
+ data class ForgotHandleVerifyResponse(
+     private var status: String,
+     private var message: String?,
+     @c_2("userId") private var userIds: List<String>?): CysavioResponsePayload

@@ -1,0 +1,12 @@
+package com.cysavio.android.models.forgotPassword
+
+import com.cysavio.android.types.CysavioRequestPayload
+import pa.c_2
+
+/**
+ * <p>Http request payload</p>
+ */
+
+ data class ForgotPasswordRequest(
+     private var userId: String,
+     @c_2("mobileNum") private var mobileNumber: String): CysavioRequestPayload

@@ -1,0 +1,12 @@
+package com.cysavio.android.models.login
+
+import pa.SerializedName
+
+/**
+ * Device details sent at login; totp goes out under the JSON name "secret".
+ */
+data class DeviceIdentifiers(
+    @SerializedName("secret")
+    val totp: String?,
+    val deviceId: String?,
+)

@@ -1,0 +1,10 @@
+package com.cysavio.android.models.mobileVerification
+
+import com.cysavio.android.types.CysavioResponsePayload
+
+/**
+ * Data model to the mobile verify otp api response
+ * @property status Response status
+ * @property message Response message
+ */
+data class MobileVerificationVerifyResponse(val status: String, val message: String) : CysavioResponsePayload

@@ -1,0 +1,8 @@
+package com.cysavio.android.publicInterface
+
+/**
+ * The list is never null but can be empty when nothing linked.
+ */
+data class ConfirmAccountLinkingResponse (
+    val linkedAccounts: List<LinkedAccount>
+)

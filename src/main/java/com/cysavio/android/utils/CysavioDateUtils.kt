@@ -1,0 +1,54 @@
+package com.cysavio.android.utils
+
+import android.util.Log
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class CysavioDateUtils private constructor(){
+  /**
+   * XXX writes the zone offset in the form +05:30, or Z when the offset is zero.
+   */
+  private val dateFormat =
+    SimpleDateFormat(
+      "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+      Locale.getDefault()
+    ).apply {
+      timeZone = TimeZone.getDefault()
+    }
+
+  /**
+   * Lazily created shared instance.
+   */
+  companion object {
+    /**
+     * Kotlin lazy is synchronized by default, so only one instance exists across threads.
+     */
+    private val instanceLazy = lazy {
+      CysavioDateUtils()
+    }
+
+    // The instance to access this class.
+    val instance by instanceLazy
+  }
+
+  /**
+   * Parse the string date and create a Date object.
+   */
+  fun parseDate(stringDate: String): Date? {
+    return try {
+      dateFormat.parse(stringDate)
+    } catch (e: Exception) {
+      Log.e("CysavioDateUtils", "Could not parse the date message=${e.message}")
+      null
+    }
+  }
+
+  /**
+   * Formats the current date in the format we need to pass to the API.
+   */
+  fun formatNow(): String {
+    return dateFormat.format(Date())
+  }
+}

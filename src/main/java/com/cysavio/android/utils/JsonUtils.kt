@@ -1,0 +1,19 @@
+package com.cysavio.android.utils
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+object JsonUtils {
+  /**
+   * One Gson instance is built on first use and then reused.
+   */
+  private val gsonLazy = lazy { Gson() }
+
+  private val gson by gsonLazy
+  fun <T> fromJson(response: String, type: Type): T {
+    return gson.fromJson(response, type) as T
+  }
+  fun <T> toJson2(src: T): String {
+    return gson.toJson(src)
+  }
+}
