@@ -1,10 +1,10 @@
 package app.mapping
 
-import di.NativeConsentRequestDetailInfo
+import unnamed.NativeConsentRequestDetailInfo
 
 interface Mapper<T, V> {
     /**
-     * The star projection accepts consent request details of any type argument.
+     * Maps a value to V with the consent request details it belongs to.
      */
-    fun map(value: T, info: NativeConsentRequestDetailInfo<*>): V
+    fun map(value: T, info: NativeConsentRequestDetailInfo): V
 }

@@ -24,22 +24,22 @@ internal interface CysavioApiCallbacks {
     /**
      * Each response type has its own method, and each one takes a non-null tag of any type.
      */
-    fun onLinkedAccounts(response: LinkedAccountsResponse, tag: Any)
-    fun onConsentHandleStatus(response: GetConsentHandleStatusResponse, tag: Any)
-    fun onFetchConsentDetails(response: FetchConsentDetailsResponse, tag: Any)
-    fun onAccountLinking(response: AccountLinkingResponse, tag: Any)
-    fun onLoginOtp(response: LoginOtpResponse, tag: Any)
-    fun onFipDetails(response: FipDetailsResponse, tag: Any)
-    fun onFipsAll(response: FipsAllResponse, tag: Any)
-    fun onRevokeConsent(response: RevokeConsentResponse, tag: Any)
-    fun onLoginOtpVerify(response: LoginOtpVerifyResponse, tag: Any)
-    fun onProcessConsent(response: ProcessConsentResponse, tag: Any)
-    fun onAccountLinkingConfirm(response: AccountLinkingConfirmResponse, tag: Any)
-    fun onAccountDiscover(response: AccountDiscoverResponse, tag: Any)
-    fun onEntityInfo(response: GetEntityInfoResponse, tag: Any)
-    fun onLogout(response: LogoutResponse, tag: Any)
-    fun onMobileVerification(response: MobileVerificationResponse, tag: Any)
-    fun onMobileVerificationVerify(response: MobileVerificationVerifyResponse, tag: Any)
+    fun onLinkedAccounts(response: LinkedAccountsResponse?, tag: Any)
+    fun onConsentHandleStatus(response: GetConsentHandleStatusResponse?, tag: Any)
+    fun onFetchConsentDetails(response: FetchConsentDetailsResponse?, tag: Any)
+    fun onAccountLinking(response: AccountLinkingResponse?, tag: Any)
+    fun onLoginOtp(response: LoginOtpResponse?, tag: Any)
+    fun onFipDetails(response: FipDetailsResponse?, tag: Any)
+    fun onFipsAll(response: FipsAllResponse?, tag: Any)
+    fun onRevokeConsent(response: RevokeConsentResponse?, tag: Any)
+    fun onLoginOtpVerify(response: LoginOtpVerifyResponse?, tag: Any)
+    fun onProcessConsent(response: ProcessConsentResponse?, tag: Any)
+    fun onAccountLinkingConfirm(response: AccountLinkingConfirmResponse?, tag: Any)
+    fun onAccountDiscover(response: AccountDiscoverResponse?, tag: Any)
+    fun onEntityInfo(response: GetEntityInfoResponse?, tag: Any)
+    fun onLogout(response: LogoutResponse?, tag: Any)
+    fun onMobileVerification(response: MobileVerificationResponse?, tag: Any)
+    fun onMobileVerificationVerify(response: MobileVerificationVerifyResponse?, tag: Any)
     /**
      * Carries only the tag, with no response object.
      */

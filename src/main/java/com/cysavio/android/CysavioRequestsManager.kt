@@ -100,7 +100,7 @@ internal class CysavioRequestsManager private constructor() : CysavioSocketListe
         pendingRequests[request.header.mid] =
             CysavioRequestRepresentation(request.header, isInternal, completion)
 
-        val requestJson = JsonUtils.instance.toJson(request)
+        val requestJson = JsonUtils.toJson2(request)
         // With no networking manager set, nothing is sent, but the entry stays pending until a
         // matching response or an error clears it.
         networkingManager?.sendMessage(requestJson)
@@ -149,14 +149,14 @@ internal class CysavioRequestsManager private constructor() : CysavioSocketListe
      * Nothing checks that they match.
      */
     private fun <T> parseResponse(message: String, type: Type): CysavioWebsocketResponse<T>? {
-        return JsonUtils.instance.fromJson(message, type)
+        return JsonUtils.fromJson(message, type)
     }
 
     private fun dispatchMessage(message: String) {
         // A message that is not valid JSON is dropped. Any pending entry it would have answered
         // stays in the map.
         val header = try {
-            JsonUtils.instance.fromJson(
+            JsonUtils.fromJson<CysavioWebsocketResponseHeader>(
                 message,
                 CysavioWebsocketResponseHeader::class.java
             )
@@ -288,7 +288,7 @@ internal class CysavioRequestsManager private constructor() : CysavioSocketListe
 
     private fun storeSessionToken(sid: String) {
         // The session id is kept in the shared SessionManager, not in this class.
-        SessionManager.getInstance().sessionId = sid
+        SessionManager.instance.updateSessionId(sid)
     }
 
     private fun handleAccountData(

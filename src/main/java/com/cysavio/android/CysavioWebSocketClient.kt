@@ -155,9 +155,9 @@ internal class CysavioWebSocketClient : WebSocketListener() {
                 // OkHttp raises this exception when no pin matches. The original exception is not
                 // kept as the cause.
                 if (e is SSLPeerUnverifiedException) {
-                    callback(Result.failure(CysavioException(errorCode = CysavioErrorCode.SSL_PINNING_FAILURE_ERROR.code, cause = null)))
+                    callback(Result.failure(CysavioException(code = CysavioErrorCode.SSL_PINNING_FAILURE_ERROR.code, message = null)))
                 } else {
-                    callback(Result.failure(CysavioException(errorCode = CysavioErrorCode.GENERIC_ERROR.code, cause = null)))
+                    callback(Result.failure(CysavioException(code = CysavioErrorCode.GENERIC_ERROR.code, message = null)))
                 }
             }
         })

@@ -34,7 +34,7 @@ import java.util.UUID
  * builder, so when copying one, change both together.
  */
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildAcceptConsentRequest(
+internal fun CysavioWebsocketRequest.Companion.buildAcceptConsentRequest(
     sessionId: String, consentHandleId: String, fiuId: String, fipDetails: List<ProcessConsentFIPDetail>
 ): CysavioWebsocketRequest<ProcessAccountConsentRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.PROCESS_CONSENT_REQUEST, sessionId)
@@ -42,15 +42,15 @@ fun CysavioWebsocketRequest.Companion.buildAcceptConsentRequest(
     // apart. Acceptance carries the caller's FIP details list.
     val requestBody = ProcessAccountConsentRequest(
         consentHandleId = consentHandleId,
-        decision = "ACCEPT",
-        fiuId = FinancialInformationEntityIdentifier(fiuId),
+        handleStatus = "ACCEPT",
+        fiu = FinancialInformationEntityIdentifier(fiuId),
         fipDetails = fipDetails,
     )
     return CysavioWebsocketRequest( header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildMobileVerificationVerifyRequest(
+internal fun CysavioWebsocketRequest.Companion.buildMobileVerificationVerifyRequest(
     mobileNumber: String, otp: String, sessionId: String
 ): CysavioWebsocketRequest<MobileVerificationVerifyRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.MOBILE_VERIFICATION_VERIFY, sessionId)
@@ -65,7 +65,7 @@ fun CysavioWebsocketRequest.Companion.buildMobileVerificationVerifyRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildAccountLinkingConfirmRequest(
+internal fun CysavioWebsocketRequest.Companion.buildAccountLinkingConfirmRequest(
     accountLinkingRefNumber: String,
     token: String,
     sessionId: String
@@ -75,17 +75,17 @@ fun CysavioWebsocketRequest.Companion.buildAccountLinkingConfirmRequest(
     // retry yields a new transaction id. The version string "1.1.2" is repeated in the discover
     // and linking builders and should stay the same across all of them.
     val requestBody = AccountLinkingConfirmRequest(
-        accountLinkingRefNumber = accountLinkingRefNumber,
-        timestamp = CysavioDateUtils.getInstanceLazy().formatNow(),
+        AccountsLinkingRefNumber = accountLinkingRefNumber,
+        timestamp = CysavioDateUtils.instance.formatNow(),
         token = token,
-        txnId = UUID.randomUUID().toString(),
+        txnid = UUID.randomUUID().toString(),
         ver = "1.1.2"
     )
     return CysavioWebsocketRequest( header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildDenyConsentRequest(
+internal fun CysavioWebsocketRequest.Companion.buildDenyConsentRequest(
     sessionId: String,
     consentHandleId: String,
     fiuId: String
@@ -95,15 +95,15 @@ fun CysavioWebsocketRequest.Companion.buildDenyConsentRequest(
     // accept request.
     val requestBody = ProcessAccountConsentRequest(
         consentHandleId = consentHandleId,
-        decision = "DENY",
-        fiuId = FinancialInformationEntityIdentifier(fiuId),
+        handleStatus = "DENY",
+        fiu = FinancialInformationEntityIdentifier(fiuId),
         fipDetails = null
     )
     return CysavioWebsocketRequest( header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildAccountDiscoverAsyncRequest(
+internal fun CysavioWebsocketRequest.Companion.buildAccountDiscoverAsyncRequest(
     userId: String,
     fipId: String,
     fiTypes: List<String>,
@@ -120,12 +120,12 @@ fun CysavioWebsocketRequest.Companion.buildAccountDiscoverAsyncRequest(
             identifiers = identifiers,
             id = userId
         ),
-        fipReference = FIPReferenceView(
+        fipDetails = FIPReferenceView(
             fipId = fipId,
             fipName = "",
         ),
         fiTypes = fiTypes,
-        timestamp = CysavioDateUtils.getInstanceLazy().formatNow(),
+        timestamp = CysavioDateUtils.instance.formatNow(),
         txnId = UUID.randomUUID().toString(),
         ver = "1.1.2"
     )
@@ -133,7 +133,7 @@ fun CysavioWebsocketRequest.Companion.buildAccountDiscoverAsyncRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildAccountDiscoverRequest(
+internal fun CysavioWebsocketRequest.Companion.buildAccountDiscoverRequest(
     userId: String,
     fipId: String,
     fiTypes: List<String>,
@@ -148,12 +148,12 @@ fun CysavioWebsocketRequest.Companion.buildAccountDiscoverRequest(
             identifiers = identifiers,
             id = userId
         ),
-        fipReference = FIPReferenceView(
+        fipDetails = FIPReferenceView(
             fipId = fipId,
             fipName = "",
         ),
         fiTypes = fiTypes,
-        timestamp = CysavioDateUtils.getInstanceLazy().formatNow(),
+        timestamp = CysavioDateUtils.instance.formatNow(),
         txnId = UUID.randomUUID().toString(),
         ver = "1.1.2"
     )
@@ -161,7 +161,7 @@ fun CysavioWebsocketRequest.Companion.buildAccountDiscoverRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildFetchConsentDetailsRequest(
+internal fun CysavioWebsocketRequest.Companion.buildFetchConsentDetailsRequest(
     userId: String, consentHandleId: String, sessionId: String
 ): CysavioWebsocketRequest<FetchConsentDetailsRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.FETCH_CONSENT_REQUEST_DETAILS, sessionId)
@@ -174,29 +174,29 @@ fun CysavioWebsocketRequest.Companion.buildFetchConsentDetailsRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildEntityInfoRequest(
+internal fun CysavioWebsocketRequest.Companion.buildEntityInfoRequest(
     sessionId: String, entityId: String, entityType: String
 ): CysavioWebsocketRequest<GetEntityInfoRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.ENTITY_INFO, sessionId)
     val requestBody = GetEntityInfoRequest(
-        id = entityId, type = entityType
+        entityId = entityId, entityType = entityType
     )
     return CysavioWebsocketRequest(header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildFipDetailsRequest(
+internal fun CysavioWebsocketRequest.Companion.buildFipDetailsRequest(
     fipId: String, sessionId: String
 ): CysavioWebsocketRequest<FipDetailsRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.FIP_DETAILS, sessionId)
     val requestBody = FipDetailsRequest(
-        id = fipId
+        fipId = fipId
     )
     return CysavioWebsocketRequest(header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildLinkedAccountsRequest(
+internal fun CysavioWebsocketRequest.Companion.buildLinkedAccountsRequest(
     userId: String, sessionId: String
 ): CysavioWebsocketRequest<LinkedAccountsRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.LINKED_ACCOUNTS, sessionId)
@@ -207,7 +207,7 @@ fun CysavioWebsocketRequest.Companion.buildLinkedAccountsRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildFipsAllRequest(
+internal fun CysavioWebsocketRequest.Companion.buildFipsAllRequest(
     sessionId: String?
 ): CysavioWebsocketRequest<FipsAllRequest> {
     // Unlike the other builders, sessionId is nullable here and is handed to createHeader
@@ -219,7 +219,7 @@ fun CysavioWebsocketRequest.Companion.buildFipsAllRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildConsentHandleStatusRequest(
+internal fun CysavioWebsocketRequest.Companion.buildConsentHandleStatusRequest(
     handleId: String, sessionId: String
 ): CysavioWebsocketRequest<GetConsentHandleStatusRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.CONSENT_HANDLE_STATUS, sessionId)
@@ -230,7 +230,7 @@ fun CysavioWebsocketRequest.Companion.buildConsentHandleStatusRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildMobileVerificationRequest(
+internal fun CysavioWebsocketRequest.Companion.buildMobileVerificationRequest(
     mobileNumber: String, sessionId: String
 ): CysavioWebsocketRequest<MobileVerificationRequest> {
     val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.MOBILE_VERIFICATION, sessionId)
@@ -243,7 +243,7 @@ fun CysavioWebsocketRequest.Companion.buildMobileVerificationRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildAccountLinkingRequest(
+internal fun CysavioWebsocketRequest.Companion.buildAccountLinkingRequest(
     userId: String,
     fipId: String,
     accounts: List<AccountLinkingRequest.Customer.Account>,
@@ -257,11 +257,11 @@ fun CysavioWebsocketRequest.Companion.buildAccountLinkingRequest(
             accounts = accounts,
             id = userId
         ),
-        fipReference = FIPReferenceView(
+        fipDetails = FIPReferenceView(
             fipId = fipId,
             fipName = ""
         ),
-        timestamp = CysavioDateUtils.getInstanceLazy().formatNow(),
+        timestamp = CysavioDateUtils.instance.formatNow(),
         txnId = UUID.randomUUID().toString(),
         ver = "1.1.2"
     )
@@ -269,7 +269,7 @@ fun CysavioWebsocketRequest.Companion.buildAccountLinkingRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildLoginOtpRequest(
+internal fun CysavioWebsocketRequest.Companion.buildLoginOtpRequest(
 	username: String?,
 	mobileNumber: String?,
 	consentHandleId: String
@@ -282,14 +282,14 @@ fun CysavioWebsocketRequest.Companion.buildLoginOtpRequest(
 	)
 	val requestBody = LoginOtpRequest(
 		username = username,
-		mobileNumber = mobileNumber,
-		consentHandleId = consentHandleId,
+		mobileNum = mobileNumber,
+		handleId = consentHandleId,
 	)
 	return CysavioWebsocketRequest(header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildLogoutRequest(
+internal fun CysavioWebsocketRequest.Companion.buildLogoutRequest(
 	userId: String, sessionId: String
 ): CysavioWebsocketRequest<LogoutRequest> {
 	val header = CysavioWebsocketConnectionHeader.createHeader(CysavioApi.LOGOUT, sessionId)
@@ -300,7 +300,7 @@ fun CysavioWebsocketRequest.Companion.buildLogoutRequest(
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildRevokeConsentRequest(
+internal fun CysavioWebsocketRequest.Companion.buildRevokeConsentRequest(
 	username: String,
     sessionId: String,
     consentId: String,
@@ -311,20 +311,20 @@ fun CysavioWebsocketRequest.Companion.buildRevokeConsentRequest(
 	// Either view may be null, and the matching field in the body is then null too. Only the id is
 	// carried over from the FIU view, while the FIP keeps both id and name.
 	val fiu =  fiuView?.let { AccountAggregator(id = it.id) }
-	val fip =  fipView?.let { FIPReference(id = it.fipId, name = it.fipName) }
+	val fip =  fipView?.let { FIPReference(fipId = it.fipId, fipName = it.fipName) }
 	// The username parameter is sent as userId. The status is always "REVOKED" for this builder.
 	val requestBody = RevokeConsentRequest(
 		userId = username,
         consentId = consentId,
-        status = "REVOKED",
-        fipReference = fip,
+        revokeType = "REVOKED",
+        fipDetails = fip,
         aa = fiu
 	)
 	return CysavioWebsocketRequest(header, requestBody)
 }
 
 @Suppress("FunctionName", "unused")
-fun CysavioWebsocketRequest.Companion.buildLoginOtpVerifyRequest(
+internal fun CysavioWebsocketRequest.Companion.buildLoginOtpVerifyRequest(
 	otp: String, otpReference: String
 ): CysavioWebsocketRequest<LoginOtpVerifyRequest> {
 	// This is also built without a session id. It is tied to the earlier login OTP request only

@@ -46,7 +46,7 @@ internal class CysavioWebsocketConnectionHeader(
          */
         fun createHeader(api: CysavioApi, sid: String? = null, dup: Boolean = false): CysavioWebsocketConnectionHeader {
             val mid = UUID.randomUUID().toString()
-            val ts = CysavioDateUtils.getInstanceLazy().formatNow()
+            val ts = CysavioDateUtils.instance.formatNow()
             val type = api.requestType()
             return CysavioWebsocketConnectionHeader(mid, ts, sid, dup, type)
         }

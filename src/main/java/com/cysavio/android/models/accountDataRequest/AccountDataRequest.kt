@@ -1,7 +1,7 @@
 package com.cysavio.android.models.accountDataRequest
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a mutable var, so equals and hashCode change if any field is reassigned after

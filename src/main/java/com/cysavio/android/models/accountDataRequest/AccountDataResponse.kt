@@ -1,6 +1,6 @@
 package com.cysavio.android.models.accountDataRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only status is non-null; every other field may be absent and must be null-checked.

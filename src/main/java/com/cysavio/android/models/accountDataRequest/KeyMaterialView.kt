@@ -1,6 +1,6 @@
 package com.cysavio.android.models.accountDataRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nests DHPublicKeyView, so copy() shares that instance rather than duplicating it.

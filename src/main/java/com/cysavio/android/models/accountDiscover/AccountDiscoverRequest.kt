@@ -2,7 +2,7 @@ package com.cysavio.android.models.accountDiscover
 
 import com.cysavio.android.publicInterface.FIPReferenceView
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Properties are val, so changes need copy(); fiTypes is the only field allowed to be null.

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.accountDiscover
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * discoveredAccounts cannot be null, so no results means an empty list; only message may be null.

@@ -2,7 +2,7 @@ package com.cysavio.android.models.accountLinking
 
 import com.cysavio.android.publicInterface.FIPReferenceView
 import com.cysavio.android.types.CysavioRequestPayload
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Api request class.

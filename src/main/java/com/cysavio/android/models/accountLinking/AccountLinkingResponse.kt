@@ -1,7 +1,7 @@
 package com.cysavio.android.models.accountLinking
 
 import com.cysavio.android.types.CysavioResponsePayload
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Api response class.

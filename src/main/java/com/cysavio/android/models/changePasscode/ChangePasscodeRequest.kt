@@ -1,7 +1,7 @@
 package com.cysavio.android.models.changePasscode
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nothing here checks that confirmPasscode equals newPasscode or differs from currentPasscode.

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.consentRequest
 
 import com.cysavio.android.models.accountDataRequest.KeyMaterialView
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The class is public but its properties are internal, so other modules cannot read them.

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are private; outside code reaches them only via generated equals, toString and copy.

@@ -8,7 +8,7 @@ import com.cysavio.android.models.consentRequest.models.FinancialInformationUser
 import com.cysavio.android.models.consentRequest.models.Frequency
 import com.cysavio.android.models.consentRequest.models.PurposeView
 import com.cysavio.android.models.consentRequest.models.UserView
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Callers can read only the public vars, but the private ones still count in equals, hashCode and

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Value equality over all six fields, including the fi list, which is compared element by element

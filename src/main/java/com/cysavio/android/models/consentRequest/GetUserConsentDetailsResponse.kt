@@ -12,7 +12,7 @@ import com.cysavio.android.models.consentRequest.models.PurposeView
 import com.cysavio.android.models.consentRequest.models.UserView
 import com.cysavio.android.types.CysavioResponsePayload
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * equals, hashCode and toString each cover all thirty fields. A field added here must be added to

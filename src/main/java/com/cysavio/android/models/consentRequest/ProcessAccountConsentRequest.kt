@@ -2,7 +2,7 @@ package com.cysavio.android.models.consentRequest
 
 import com.cysavio.android.types.CysavioRequestPayload
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * version comes first and has a default, so leaving it out means passing the other arguments by

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The generated equality, hash and toString cover all seven properties, private ones included, so

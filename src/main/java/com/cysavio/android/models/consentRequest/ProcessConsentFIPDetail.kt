@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Equality depends on the order of accounts as well as their contents.

@@ -2,7 +2,7 @@ package com.cysavio.android.models.deviceBinding
 
 import com.cysavio.android.types.CysavioRequestPayload
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal class DeviceBindingRequest : CysavioRequestPayload {
 

@@ -4,7 +4,7 @@ import com.cysavio.android.types.CysavioResponsePayload
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * equals, hashCode and toString are generated from the constructor properties; fipDetails uses the

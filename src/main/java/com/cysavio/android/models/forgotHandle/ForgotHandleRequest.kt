@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotHandle
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * <p>Http request payload</p>

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotHandleVerify
 
 import com.cysavio.android.types.CysavioResponsePayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * <p>Http response payload</p>

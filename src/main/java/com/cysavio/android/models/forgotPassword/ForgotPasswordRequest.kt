@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotPassword
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * <p>Http request payload</p>

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotPasswordVerify
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request payload used to verify forgot password flow by submitting OTP and new password.

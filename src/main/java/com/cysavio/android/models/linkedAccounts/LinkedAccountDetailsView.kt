@@ -1,6 +1,6 @@
 package com.cysavio.android.models.linkedAccounts
 
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data model representing the details of a linked account.

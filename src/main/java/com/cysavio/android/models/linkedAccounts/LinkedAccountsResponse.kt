@@ -1,7 +1,7 @@
 package com.cysavio.android.models.linkedAccounts
 
 import com.cysavio.android.types.CysavioResponsePayload
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class to represent the response containing a list of linked accounts.

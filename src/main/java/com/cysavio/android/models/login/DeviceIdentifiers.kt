@@ -1,6 +1,6 @@
 package com.cysavio.android.models.login
 
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Device details sent at login; totp goes out under the JSON name "secret".

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.login
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Password login payload; deviceIdentifiers is sent as "deviceSecret" and may be null.

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.login
 
 import com.cysavio.android.types.CysavioResponsePayload
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceBindingValid is read from JSON "deviceSimBindingValid" and may be null.

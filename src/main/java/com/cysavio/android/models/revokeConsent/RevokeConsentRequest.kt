@@ -4,7 +4,7 @@ import com.cysavio.android.models.consentRequest.models.AccountAggregator
 import com.cysavio.android.models.consentRequest.models.FIPReference
 import com.cysavio.android.types.CysavioRequestPayload
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * fipDetails, accountAggregator and aa may be null. In equals and hashCode a null matches only

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.unlinkAccount
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are lateinit, so equals, hashCode and toString throw until each one has been

@@ -3,7 +3,7 @@ package com.cysavio.android.models.unlinkAccount
 import com.cysavio.android.models.consentRequest.models.FIPReference
 import com.cysavio.android.types.CysavioRequestPayload
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nothing here fills these lateinit fields. Any access before they are set throws, including

@@ -2,7 +2,7 @@ package com.cysavio.android.models.unlinkAccount
 
 import com.cysavio.android.types.CysavioResponsePayload
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class UnlinkAccountResponse : CysavioResponsePayload {
     private lateinit var status: String

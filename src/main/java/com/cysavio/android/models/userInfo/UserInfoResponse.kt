@@ -1,6 +1,6 @@
 package com.cysavio.android.models.userInfo
 
-import pa.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * message is nullable, but status and the nested view are always required.

@@ -2,7 +2,7 @@ package com.cysavio.android.models.consentRequest.models
 
 import com.cysavio.android.models.consentRequest.ProcessConsentFIPDetail
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Consent request PAYLOAD

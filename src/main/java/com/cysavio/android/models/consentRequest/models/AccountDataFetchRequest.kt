@@ -1,7 +1,7 @@
 package com.cysavio.android.models.consentRequest.models
 
 import com.cysavio.android.types.CysavioRequestPayload
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both ids are non-null, so passing null will not compile, but blank strings are still accepted.

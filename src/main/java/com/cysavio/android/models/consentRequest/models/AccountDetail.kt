@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest.models
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * accountReferenceNumber is the only nullable field, and every other field must be supplied.

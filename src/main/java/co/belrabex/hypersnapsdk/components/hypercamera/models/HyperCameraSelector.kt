@@ -1,0 +1,5 @@
+package co.belrabex.hypersnapsdk.components.hypercamera.models
+
+enum class HyperCameraSelector {
+    LEGACY
+}

@@ -1,0 +1,6 @@
+package notification
+
+/**
+ * An optional style of a notification.
+ */
+class InboxStyleVo

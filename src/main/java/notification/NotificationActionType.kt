@@ -1,0 +1,8 @@
+package notification
+
+enum class NotificationActionType {
+    /**
+     * The notification's body was clicked.
+     */
+    BODY
+}
