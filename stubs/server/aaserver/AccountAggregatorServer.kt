@@ -242,7 +242,7 @@ class AccountAggregatorServer {
         if (otps[reference] != payload.str("token")) return status(RETRY, "Wrong token")
         pendingLinks.remove(reference)
         otps.remove(reference)
-        val user = list("users").first { it.str("id") == userId }
+        val user = user(userId)
         val details = JsonArray()
         accounts.forEach { account ->
             val link = accountView(account).apply {
@@ -280,7 +280,7 @@ class AccountAggregatorServer {
 
     private fun consentRequestDetails(handle: String?, userId: String): JsonObject {
         val request = consentRequest(handle, userId) ?: return status(RECORD_NOT_FOUND, "Unknown consent handle")
-        val user = list("users").first { it.str("id") == userId }
+        val user = user(userId)
         val purpose = request.getAsJsonObject("purpose")
         return status(SUCCESS, null).apply {
             addProperty("consentId", consents.entries.firstOrNull { it.value.str("handle") == handle }?.key)
@@ -350,7 +350,7 @@ class AccountAggregatorServer {
     private fun handleStatusOf(handle: String) = handleStatus[handle] ?: "PENDING"
 
     private fun consentRequest(handle: String?, userId: String): JsonObject? {
-        val user = list("users").first { it.str("id") == userId }
+        val user = user(userId)
         if (user.getAsJsonArray("consentHandles").none { it.asString == handle }) return null
         return list("consentRequests").firstOrNull { it.str("consentHandle") == handle }
     }
@@ -370,6 +370,8 @@ class AccountAggregatorServer {
         response.addProperty("timestamp", now())
         copy(request, response, "txnid", "ver")
     }
+
+    private fun user(userId: String) = list("users").first { it.str("id") == userId }
 
     private fun fip(fipId: String?) = list("fips").firstOrNull { it.str("fipId") == fipId }
 
