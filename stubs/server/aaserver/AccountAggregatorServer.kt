@@ -72,6 +72,11 @@ class AccountAggregatorServer {
     /** Sends a raw text to every open web socket, as a faulty server or network would. */
     fun sendToAll(text: String) = sockets.forEach { it.send(text) }
 
+    /** When set, every reply carries this payload in place of its own, as a faulty server would. */
+    @Volatile var payloadOverride: JsonElement? = null
+
+    fun openSockets(): Int = sockets.size
+
     private val socketListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets += webSocket
@@ -134,7 +139,7 @@ class AccountAggregatorServer {
             addProperty("dup", false)
             addProperty("type", RESPONSE_PREFIX + name)
         }
-        return JsonObject().apply { add("header", header); add("payload", payload) }.toString()
+        return JsonObject().apply { add("header", header); add("payload", payloadOverride ?: payload) }.toString()
     }
 
     private fun loginOtp(payload: JsonObject): JsonObject {

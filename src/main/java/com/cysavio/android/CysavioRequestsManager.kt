@@ -146,10 +146,14 @@ internal class CysavioRequestsManager private constructor() : CysavioSocketListe
 
     /**
      * The caller picks T, so the type token must describe CysavioWebsocketResponse of that same T.
-     * Nothing checks that they match.
+     * Nothing checks that they match. A payload that does not fit the type gives null.
      */
     private fun <T> parseResponse(message: String, type: Type): CysavioWebsocketResponse<T>? {
-        return JsonUtils.fromJson(message, type)
+        return try {
+            JsonUtils.fromJson(message, type)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
     }
 
     private fun dispatchMessage(message: String) {

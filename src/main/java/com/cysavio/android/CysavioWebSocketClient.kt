@@ -30,6 +30,7 @@ private const val TAG = "CysavioNetworkingManager"
  */
 internal class CysavioWebSocketClient : WebSocketListener() {
 
+    @Volatile
     private var webSocket: WebSocket? = null
     private lateinit var okHttpClient: OkHttpClient
     private var listener: CysavioSocketListener? = null
@@ -51,9 +52,9 @@ internal class CysavioWebSocketClient : WebSocketListener() {
         val cookieJar = JavaNetCookieJar(cookieManager)
         val clientBuilder = OkHttpClient.Builder().cookieJar(cookieJar)
 
-        // Pin the endpoint's certificate when at least two pins are configured
+        // Pin the endpoint's certificate when any pin is configured
         cysavioConfig.certificatePins?.let { pins ->
-            if (pins.size >= 2) {
+            if (pins.isNotEmpty()) {
                 val pinnerBuilder = CertificatePinner.Builder()
                 // Pins apply only to the host part of cysavioEndpoint, so other hosts reached by
                 // this client are not pinned.
@@ -69,6 +70,8 @@ internal class CysavioWebSocketClient : WebSocketListener() {
 
         clientBuilder.connectTimeout(30, TimeUnit.SECONDS)
 
+        // The client this one replaces keeps no idle connection open.
+        if (this::okHttpClient.isInitialized) okHttpClient.connectionPool.evictAll()
         okHttpClient = clientBuilder.build()
 
         // The web socket is opened after the cookie request whatever its result
@@ -78,8 +81,11 @@ internal class CysavioWebSocketClient : WebSocketListener() {
                 .build()
 
             // Passing this object as the listener sends open, message, close and failure events
-            // back to this class.
+            // back to this class. The socket this one replaces is closed once its queued messages
+            // are sent; its open, close and failure events are ignored from then on.
+            val previous = webSocket
             webSocket = okHttpClient.newWebSocket(request, this)
+            previous?.close(1000, null)
             // This runs on an OkHttp callback thread, before the handshake has finished, so
             // connected may still be false.
             callback(result)
@@ -114,6 +120,7 @@ internal class CysavioWebSocketClient : WebSocketListener() {
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        if (webSocket !== this.webSocket) return
         connected = true
     }
 
@@ -125,6 +132,7 @@ internal class CysavioWebSocketClient : WebSocketListener() {
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        if (webSocket !== this.webSocket) return
         connected = false
         // A close is reported through onError with a null cause.
         listener?.onError(null)
@@ -132,6 +140,7 @@ internal class CysavioWebSocketClient : WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Log.e(TAG, "WebSocket failure: ${t.message}", t)
+        if (webSocket !== this.webSocket) return
         connected = false
         listener?.onError(t)
     }

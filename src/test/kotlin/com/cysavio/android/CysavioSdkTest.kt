@@ -16,6 +16,7 @@ import com.cysavio.android.publicInterface.TypeIdentifier
 import com.cysavio.android.publicInterface.TypeIdentifierInfo
 import com.cysavio.android.utils.CysavioDateUtils
 import com.cysavio.cysavio_flutter_sdk.CysavioClientConfig
+import com.google.gson.JsonPrimitive
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,17 @@ class CysavioSdkTest {
         sdk.disconnect()
 
         waitUntil { !sdk.isConnected() }
+    }
+
+    @Test
+    fun aRequestSentWhileTheSocketOpensLeavesOneSocketOpen() {
+        sdk.disconnect()
+        waitUntil { !sdk.isConnected() }
+        value { sdk.connect(it) }
+
+        value { sdk.fetchAllFips(it) }
+
+        waitUntil { server.openSockets() == 1 }
     }
 
     @Test
@@ -285,6 +297,13 @@ class CysavioSdkTest {
     }
 
     @Test
+    fun aPayloadOfTheWrongShapeFailsItsRequest() {
+        server.payloadOverride = JsonPrimitive("not an object")
+
+        assertEquals(CysavioErrorCode.GENERIC_ERROR.code, errorCode { sdk.fetchAllFips(it) })
+    }
+
+    @Test
     fun connectFailsOnAPinMismatchAndOnAnUnreachableEndpoint() {
         val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost")
             .addSubjectAlternativeName("127.0.0.1").build()
@@ -308,6 +327,8 @@ class CysavioSdkTest {
         try {
             val otherPins = listOf("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=", "BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB=")
             sdk.initialize(CysavioClientConfig(httpsServer.endpoint, otherPins))
+            assertEquals(CysavioErrorCode.SSL_PINNING_FAILURE_ERROR.code, errorCode { sdk.connect(it) })
+            sdk.initialize(CysavioClientConfig(httpsServer.endpoint, otherPins.take(1)))
             assertEquals(CysavioErrorCode.SSL_PINNING_FAILURE_ERROR.code, errorCode { sdk.connect(it) })
         } finally {
             httpsServer.shutdown()

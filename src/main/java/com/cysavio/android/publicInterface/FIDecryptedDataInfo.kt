@@ -6,17 +6,17 @@ package com.cysavio.android.publicInterface
  */
 class FIDecryptedDataInfo {
 
-    private lateinit var linkReferenceNumber: String
+    lateinit var linkReferenceNumber: String
 
-    private var accountReferenceNumber: String? = null
+    var accountReferenceNumber: String? = null
 
-    private lateinit var maskedAccountNumber: String
+    lateinit var maskedAccountNumber: String
 
-    private var fiType: String? = null
+    var fiType: String? = null
 
-    private var accountType: String? = null
+    var accountType: String? = null
 
-    private lateinit var decryptedData: String
+    lateinit var decryptedData: String
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

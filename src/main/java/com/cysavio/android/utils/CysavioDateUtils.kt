@@ -8,12 +8,13 @@ import java.util.TimeZone
 
 class CysavioDateUtils private constructor(){
   /**
-   * XXX writes the zone offset in the form +05:30, or Z when the offset is zero.
+   * XXX writes the zone offset in the form +05:30, or Z when the offset is zero. Locale.US keeps
+   * the digits Latin and the calendar Gregorian whatever the device's locale.
    */
   private val dateFormat =
     SimpleDateFormat(
       "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-      Locale.getDefault()
+      Locale.US
     ).apply {
       timeZone = TimeZone.getDefault()
     }
@@ -36,6 +37,7 @@ class CysavioDateUtils private constructor(){
   /**
    * Parse the string date and create a Date object.
    */
+  @Synchronized
   fun parseDate(stringDate: String): Date? {
     return try {
       dateFormat.parse(stringDate)
@@ -48,6 +50,7 @@ class CysavioDateUtils private constructor(){
   /**
    * Formats the current date in the format we need to pass to the API.
    */
+  @Synchronized
   fun formatNow(): String {
     return dateFormat.format(Date())
   }
