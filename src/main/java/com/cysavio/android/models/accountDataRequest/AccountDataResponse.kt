@@ -1,6 +1,6 @@
 package com.cysavio.android.models.accountDataRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is non-null; every other field may be absent and must be null-checked.
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as c_2
 data class AccountDataResponse(
     var status: String,
     var message: String?,
-    @c_2("ver") var version: String?,
+    @SerializedName("ver") var version: String?,
     var timestamp: String?,
-    @c_2("txnid") var transactionId: String?,
-    @c_2("consentId") var consentId: String?,
-    @c_2("sessionId") var sessionId: String?
+    @SerializedName("txnid") var transactionId: String?,
+    @SerializedName("consentId") var consentId: String?,
+    @SerializedName("sessionId") var sessionId: String?
 )

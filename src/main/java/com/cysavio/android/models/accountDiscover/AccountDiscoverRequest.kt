@@ -2,20 +2,20 @@ package com.cysavio.android.models.accountDiscover
 
 import com.cysavio.android.publicInterface.FIPReferenceView
 import com.cysavio.android.types.CysavioRequestPayload
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are val, so changes need copy(); fiTypes is the only field allowed to be null.
  */
 data class AccountDiscoverRequest(
-    @c_2("Customer")
+    @SerializedName("Customer")
     val customer: Customer,
-    @c_2("FIPDetails")
+    @SerializedName("FIPDetails")
     val fipDetails: FIPReferenceView,
-    @c_2("FITypes")
+    @SerializedName("FITypes")
     val fiTypes: List<String>?,
     val timestamp: String,
-    @c_2("txnid")
+    @SerializedName("txnid")
     val txnId: String,
     val ver: String
 ): CysavioRequestPayload {
@@ -24,7 +24,7 @@ data class AccountDiscoverRequest(
      * identifiers cannot be null, but an empty list is accepted.
      */
     data class Customer(
-        @c_2("Identifiers")
+        @SerializedName("Identifiers")
         val identifiers: List<Identifier>,
         val id: String
     ) {

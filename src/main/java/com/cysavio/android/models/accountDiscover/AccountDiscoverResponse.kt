@@ -1,6 +1,6 @@
 package com.cysavio.android.models.accountDiscover
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discoveredAccounts cannot be null, so no results means an empty list; only message may be null.
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c_2
 data class AccountDiscoverResponse(
     var status: String,
     var message: String?,
-    @c_2("DiscoveredAccounts")
+    @SerializedName("DiscoveredAccounts")
     var discoveredAccounts: List<DiscoveredAccount>,
     var timestamp: String,
-    @c_2("txnid")
+    @SerializedName("txnid")
     var txnId: String,
     var ver: String
 ) {
@@ -20,7 +20,7 @@ data class AccountDiscoverResponse(
      * All four fields are required non-null strings.
      */
     data class DiscoveredAccount(
-        @c_2("FIType")
+        @SerializedName("FIType")
         var fiType: String,
         var accRefNumber: String,
         var accType: String,

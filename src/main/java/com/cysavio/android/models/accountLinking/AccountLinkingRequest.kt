@@ -2,38 +2,38 @@ package com.cysavio.android.models.accountLinking
 
 import com.cysavio.android.publicInterface.FIPReferenceView
 import com.cysavio.android.types.CysavioRequestPayload
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Api request class.
  */
 data class AccountLinkingRequest(
-        @JsonName("Customer")
+        @SerializedName("Customer")
     private val customer: AccountLinkingRequest.Customer,
-        @JsonName("FIPDetails")
+        @SerializedName("FIPDetails")
     private val fipDetails: FIPReferenceView,
     private val timestamp: String,
-        @JsonName("txnid")
+        @SerializedName("txnid")
     private val txnId: String,
     private val ver: String
 ) : CysavioRequestPayload {
 
     /**
      * Customer nests inside the request so the customer id and its accounts go out in one payload.
-     * Only Accounts has a pinned JsonName key.
+     * Only Accounts has a pinned SerializedName key.
      */
     data class Customer(
-        @JsonName("Accounts")
+        @SerializedName("Accounts")
         private val accounts: List<Account>,
         private val id: String
     ) {
 
         /**
-         * FIType is pinned by JsonName. The other three keys have no annotation, so renaming those
-         * properties may change what is sent.
+         * FIType is pinned by SerializedName. The other three keys have no annotation, so renaming
+         * those properties may change what is sent.
          */
         data class Account(
-            @JsonName("FIType")
+            @SerializedName("FIType")
             private val fiType: String,
             private val accRefNumber: String,
             private val accType: String,

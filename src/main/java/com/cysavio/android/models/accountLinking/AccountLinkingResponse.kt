@@ -1,22 +1,22 @@
 package com.cysavio.android.models.accountLinking
 
 import com.cysavio.android.types.CysavioResponsePayload
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Api response class.
  */
 class AccountLinkingResponse : CysavioResponsePayload{
 
-    @JsonName("AuthenticatorType")
+    @SerializedName("AuthenticatorType")
     lateinit var authenticatorType: String
-    @JsonName("RefNumber")
+    @SerializedName("RefNumber")
     lateinit var refNumber: String
 
     var message: String? = null
     lateinit var status: String
     private lateinit var timestamp: String
-    @JsonName("txnid")
+    @SerializedName("txnid")
     private lateinit var txnId: String
     private lateinit var ver: String
 

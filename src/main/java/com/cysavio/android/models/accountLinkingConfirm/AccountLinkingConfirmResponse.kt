@@ -1,7 +1,7 @@
 package com.cysavio.android.models.accountLinkingConfirm
 
 import com.cysavio.android.types.CysavioResponsePayload
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Api response class.
@@ -12,12 +12,12 @@ class AccountLinkingConfirmResponse : CysavioResponsePayload{
      * List equality checks entries pairwise in order, so equals and hashCode here depend on
      * AccLinkDetail's own overrides.
      */
-    @JsonName("AccLinkDetails")
+    @SerializedName("AccLinkDetails")
     lateinit var accLinkDetails: List<AccLinkDetail>
     var message: String? = null
     lateinit var status: String
     private lateinit var timestamp: String
-    @JsonName("txnid")
+    @SerializedName("txnid")
     private lateinit var txnId: String
     private lateinit var ver: String
 

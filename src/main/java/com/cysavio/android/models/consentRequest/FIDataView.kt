@@ -1,17 +1,17 @@
 package com.cysavio.android.models.consentRequest
 
 import com.cysavio.android.models.accountDataRequest.KeyMaterialView
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The class is public but its properties are internal, so other modules cannot read them.
  */
 data class FIDataView(
-    @c_2("fipID")
+    @SerializedName("fipID")
     internal var fipId: String,
 
     internal var data: List<FIEncryptedDataView>,
 
-    @c_2("KeyMaterial")
+    @SerializedName("KeyMaterial")
     internal var keyMaterial: KeyMaterialView,
 )

@@ -1,23 +1,23 @@
 package com.cysavio.android.models.consentRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private; outside code reaches them only via generated equals, toString and copy.
  */
 data class FIEncryptedDataView(
-    @c_2("linkRefNumber")
+    @SerializedName("linkRefNumber")
     private var linkReferenceNumber: String,
 
-    @c_2("accRefNumber")
+    @SerializedName("accRefNumber")
     private var accountReferenceNumber: String,
 
-    @c_2("maskedAccNumber")
+    @SerializedName("maskedAccNumber")
     private var maskedAccNumber: String,
 
     private var fiType: String,
 
-    @c_2("accType")
+    @SerializedName("accType")
     private var accountType: String,
 
     private var encryptedFI: String

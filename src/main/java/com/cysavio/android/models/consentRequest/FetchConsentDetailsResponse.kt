@@ -8,7 +8,7 @@ import com.cysavio.android.models.consentRequest.models.FinancialInformationUser
 import com.cysavio.android.models.consentRequest.models.Frequency
 import com.cysavio.android.models.consentRequest.models.PurposeView
 import com.cysavio.android.models.consentRequest.models.UserView
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers can read only the public vars, but the private ones still count in equals, hashCode and
@@ -20,10 +20,10 @@ internal data class FetchConsentDetailsResponse(
     var message: String?,
     var consentId: String?,
 
-    @c_2("ver")
+    @SerializedName("ver")
     private var version: String,
 
-    @c_2("txnid")
+    @SerializedName("txnid")
     private var transactionId: String,
 
     private var consentStatus: String?,
@@ -32,19 +32,19 @@ internal data class FetchConsentDetailsResponse(
 
     var expireTime: String,
 
-    @c_2("statusLastupdateTimestamp")
+    @SerializedName("statusLastupdateTimestamp")
     var statusLastUpdateTimestamp: String?,
 
-    @c_2("AA")
+    @SerializedName("AA")
     private var accountAggregator: AccountAggregator,
 
-    @c_2("FIU")
+    @SerializedName("FIU")
     var fiu: FinancialInformationUser,
 
-    @c_2("User")
+    @SerializedName("User")
     private var user: UserView,
 
-    @c_2("Purpose")
+    @SerializedName("Purpose")
     var purpose: PurposeView,
 
     private var mode: String,
@@ -57,20 +57,20 @@ internal data class FetchConsentDetailsResponse(
 
     var fiTypes: List<String>?,
 
-    @c_2("DataDateTimeRange")
+    @SerializedName("DataDateTimeRange")
     var dataDateTimeRange: DataDateTimeRange,
 
-    @c_2("DataLife")
+    @SerializedName("DataLife")
     var dataLife: DataLife,
 
-    @c_2("Frequency")
+    @SerializedName("Frequency")
     var frequency: Frequency,
 
-    @c_2("DataFilter")
+    @SerializedName("DataFilter")
     private var dataFilter: List<DataFilter>?,
 
     private var consentDetailDigitalSignature: String?,
 
-    @c_2("ConsentHandle")
+    @SerializedName("ConsentHandle")
     var consentHandle: String
 )

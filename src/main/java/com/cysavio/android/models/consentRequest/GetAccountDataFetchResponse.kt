@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value equality over all six fields, including the fi list, which is compared element by element
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class GetAccountDataFetchResponse {
 
-    @c_2("FI")
+    @SerializedName("FI")
     private lateinit var fi: List<FIDataView>
 
     private lateinit var status: String
@@ -17,10 +17,10 @@ class GetAccountDataFetchResponse {
 
     private lateinit var timestamp: String
 
-    @c_2("ver")
+    @SerializedName("ver")
     private lateinit var version: String
 
-    @c_2("txnid")
+    @SerializedName("txnid")
     private lateinit var transactionId: String
 
 

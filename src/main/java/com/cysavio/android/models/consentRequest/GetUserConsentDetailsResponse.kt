@@ -12,7 +12,7 @@ import com.cysavio.android.models.consentRequest.models.PurposeView
 import com.cysavio.android.models.consentRequest.models.UserView
 import com.cysavio.android.types.CysavioResponsePayload
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals, hashCode and toString each cover all thirty fields. A field added here must be added to
@@ -28,41 +28,41 @@ class GetUserConsentDetailsResponse : CysavioResponsePayload {
     private var message: String? = null
     private var consentId: String? = null
 
-    @c_2("ver")
+    @SerializedName("ver")
     private lateinit var version: String
 
-    @c_2("txnid")
+    @SerializedName("txnid")
     private lateinit var transactionId: String
     private lateinit var consentStatus: String
     private lateinit var createTime: String
     private lateinit var startTime: String
     private lateinit var expireTime: String
 
-    @c_2("statusLastupdateTimestamp")
+    @SerializedName("statusLastupdateTimestamp")
     private var statusLastUpdateTimestamp: String? = null
 
-    @c_2("FIP")
+    @SerializedName("FIP")
     private var fip: FinancialInformationEntityIdentifier? = null
 
-    @c_2("AA")
+    @SerializedName("AA")
     private lateinit var accountAggregator: AccountAggregator
 
-    @c_2("FIU")
+    @SerializedName("FIU")
     private var fiu: FinancialInformationUser? = null
 
-    @c_2("User")
+    @SerializedName("User")
     private lateinit var user: UserView
 
-    @c_2("ConsentUse")
+    @SerializedName("ConsentUse")
     private lateinit var consentUse: ConsentUseView
 
-    @c_2("DataAccess")
+    @SerializedName("DataAccess")
     private var dataAccess: String? = null
 
-    @c_2("Purpose")
+    @SerializedName("Purpose")
     private lateinit var purpose: PurposeView
 
-    @c_2("Signature")
+    @SerializedName("Signature")
     private var signature: String? = null
 
     private lateinit var mode: String
@@ -75,23 +75,23 @@ class GetUserConsentDetailsResponse : CysavioResponsePayload {
     private var consentDisplayDescriptions: List<String>? = null
     private var fiTypes: List<String>? = null
 
-    @c_2("DataDateTimeRange")
+    @SerializedName("DataDateTimeRange")
     private lateinit var dataDateTimeRange: DataDateTimeRange
 
-    @c_2("DataLife")
+    @SerializedName("DataLife")
     private lateinit var dataLife: DataLife
 
-    @c_2("Frequency")
+    @SerializedName("Frequency")
     private lateinit var frequency: Frequency
 
-    @c_2("DataFilter")
+    @SerializedName("DataFilter")
     private var dataFilter: List<DataFilter>? = null
     private var consentDetailDigitalSignature: String? = null
 
-    @c_2("ConsentHandle")
+    @SerializedName("ConsentHandle")
     private var consentHandle: String? = null
 
-    @c_2("Accounts")
+    @SerializedName("Accounts")
     private lateinit var accounts: List<AccountDetail>
 
     /**

@@ -1,21 +1,21 @@
 package com.cysavio.android.models.consentRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equality, hash and toString cover all seven properties, private ones included, so
  * toString prints every value.
  */
 data class ProcessConsentAccountDetail(
-       @c_2("linkRefNumber")
+       @SerializedName("linkRefNumber")
        private val linkReferenceNumber: String,
-        @c_2("accType")
+        @SerializedName("accType")
         private val accountType: String,
-        @c_2("accRefNumber")
+        @SerializedName("accRefNumber")
         private  val accountReferenceNumber: String,
-        @c_2("maskedAccNumber")
+        @SerializedName("maskedAccNumber")
         private val maskedAccountNumber: String,
-        @c_2("FIType")
+        @SerializedName("FIType")
         private val fiType: String,
         private val fipId: String,
         private val fipName: String

@@ -1,13 +1,13 @@
 package com.cysavio.android.models.consentRequest
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality depends on the order of accounts as well as their contents.
  */
 data class ProcessConsentFIPDetail(
-        @c_2("FIP")
+        @SerializedName("FIP")
         private val fip: FinancialInformationEntityIdentifier,
-        @c_2("Accounts")
+        @SerializedName("Accounts")
         private val accounts: List<ProcessConsentAccountDetail>
 )

@@ -2,14 +2,15 @@ package com.cysavio.android.models.deviceBinding
 
 import com.cysavio.android.types.CysavioRequestPayload
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 internal class DeviceBindingRequest : CysavioRequestPayload {
 
     /**
-     * JsonName sets the wire key, so this field is read and written as "token", not otpLessToken.
+     * SerializedName sets the wire key, so this field is read and written as "token", not
+     * otpLessToken.
      */
-    @field:JsonName("token")
+    @field:SerializedName("token")
     private lateinit var otpLessToken: String
 
     private lateinit var deviceId: String

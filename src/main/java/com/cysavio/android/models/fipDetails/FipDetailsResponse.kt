@@ -4,14 +4,14 @@ import com.cysavio.android.types.CysavioResponsePayload
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals, hashCode and toString are generated from the constructor properties; fipDetails uses the
  * key "FipDetails".
  */
 internal data class FipDetailsResponse(
-    @field:JsonName("FipDetails") val fipDetails: List<FipDetail>,
+    @field:SerializedName("FipDetails") val fipDetails: List<FipDetail>,
     val message: String?,
     val status: String
 ) : CysavioResponsePayload , Serializable {

@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotHandleVerify
 
 import com.cysavio.android.types.CysavioResponsePayload
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>Http response payload</p>
@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName as c_2
  data class ForgotHandleVerifyResponse(
      private var status: String,
      private var message: String?,
-     @c_2("userId") private var userIds: List<String>?): CysavioResponsePayload
+     @SerializedName("userId") private var userIds: List<String>?): CysavioResponsePayload

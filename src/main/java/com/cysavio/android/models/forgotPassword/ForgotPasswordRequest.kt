@@ -1,7 +1,7 @@
 package com.cysavio.android.models.forgotPassword
 
 import com.cysavio.android.types.CysavioRequestPayload
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>Http request payload</p>
@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName as c_2
 
  data class ForgotPasswordRequest(
      private var userId: String,
-     @c_2("mobileNum") private var mobileNumber: String): CysavioRequestPayload
+     @SerializedName("mobileNum") private var mobileNumber: String): CysavioRequestPayload

@@ -4,7 +4,7 @@ import com.cysavio.android.models.consentRequest.models.AccountAggregator
 import com.cysavio.android.models.consentRequest.models.FIPReference
 import com.cysavio.android.types.CysavioRequestPayload
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fipDetails, accountAggregator and aa may be null. In equals and hashCode a null matches only
@@ -14,8 +14,8 @@ class RevokeConsentRequest(
     private val userId: String,
     private val consentId: String,
     private val revokeType: String,
-    @c_2("FIPDetails") private val fipDetails: FIPReference?,
-    @c_2("AA") private val accountAggregator: AccountAggregator?,
+    @SerializedName("FIPDetails") private val fipDetails: FIPReference?,
+    @SerializedName("AA") private val accountAggregator: AccountAggregator?,
     private val aa: AccountAggregator?
     ) : CysavioRequestPayload {
 

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.unlinkAccount
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are lateinit, so equals, hashCode and toString throw until each one has been
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class LinkedAccountReference {
     private lateinit var customerAddress: String
-    @c_2("linkRefNumber") private lateinit var linkReferenceNumber: String
-    @c_2("accountRefNumber") private lateinit var accountReferenceNumber: String
+    @SerializedName("linkRefNumber") private lateinit var linkReferenceNumber: String
+    @SerializedName("accountRefNumber") private lateinit var accountReferenceNumber: String
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

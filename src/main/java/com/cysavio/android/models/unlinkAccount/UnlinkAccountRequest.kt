@@ -3,18 +3,18 @@ package com.cysavio.android.models.unlinkAccount
 import com.cysavio.android.models.consentRequest.models.FIPReference
 import com.cysavio.android.types.CysavioRequestPayload
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here fills these lateinit fields. Any access before they are set throws, including
  * equals, hashCode and toString.
  */
 class UnlinkAccountRequest : CysavioRequestPayload {
-    @c_2("ver") private lateinit var version: String
+    @SerializedName("ver") private lateinit var version: String
     private lateinit var timestamp: String
-    @c_2("txnid") private lateinit var transactionId: String
-    @c_2("Account") private lateinit var linkedAccountReference: LinkedAccountReference
-    @c_2("FIPDetails") private lateinit var fipReferenceView: FIPReference
+    @SerializedName("txnid") private lateinit var transactionId: String
+    @SerializedName("Account") private lateinit var linkedAccountReference: LinkedAccountReference
+    @SerializedName("FIPDetails") private lateinit var fipReferenceView: FIPReference
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

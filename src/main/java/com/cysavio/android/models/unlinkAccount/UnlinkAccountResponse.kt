@@ -2,7 +2,7 @@ package com.cysavio.android.models.unlinkAccount
 
 import com.cysavio.android.types.CysavioResponsePayload
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class UnlinkAccountResponse : CysavioResponsePayload {
     private lateinit var status: String
@@ -14,7 +14,7 @@ class UnlinkAccountResponse : CysavioResponsePayload {
     /**
      * version is lateinit, so an instance without it throws from equals, hashCode and toString.
      */
-    @c_2("ver") private lateinit var version: String
+    @SerializedName("ver") private lateinit var version: String
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package com.cysavio.android.models.userInfo
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, but status and the nested view are always required.
  */
 data class UserInfoResponse(
-    @JsonFieldName("UserInfo")
+    @SerializedName("UserInfo")
     val userInfo: UserInfoView,
     val message: String?,
     val status: String

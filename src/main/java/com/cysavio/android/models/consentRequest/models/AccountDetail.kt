@@ -1,20 +1,20 @@
 package com.cysavio.android.models.consentRequest.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accountReferenceNumber is the only nullable field, and every other field must be supplied.
  */
 data class AccountDetail(
-    @c_2("FIType")
+    @SerializedName("FIType")
     val fiType: String,
     val fipId: String,
-    @c_2("accType")
+    @SerializedName("accType")
     val accountType: String,
-    @c_2("accRefNumber")
+    @SerializedName("accRefNumber")
     val accountReferenceNumber: String?,
-    @c_2("maskedAccNumber")
+    @SerializedName("maskedAccNumber")
     val maskedAccountNumber: String,
-    @c_2("linkRefNumber")
+    @SerializedName("linkRefNumber")
     val linkReferenceNumber: String
 )

@@ -1,6 +1,6 @@
 package com.cysavio.android.models.consentRequest.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * category uses PurposeCategory rather than the plain string category that PurposeType carries.
@@ -9,6 +9,6 @@ data class PurposeView(
     val code: String,
     val refUri: String,
     val text: String,
-    @c_2("Category")
+    @SerializedName("Category")
     val category: PurposeCategory
 )
