@@ -100,7 +100,7 @@ internal class CysavioRequestsManager private constructor() : CysavioSocketListe
         pendingRequests[request.header.mid] =
             CysavioRequestRepresentation(request.header, isInternal, completion)
 
-        val requestJson = JsonUtils.toJson2(request)
+        val requestJson = JsonUtils.toJson(request)
         // With no networking manager set, nothing is sent, but the entry stays pending until a
         // matching response or an error clears it.
         networkingManager?.sendMessage(requestJson)

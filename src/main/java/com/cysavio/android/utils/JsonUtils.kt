@@ -11,9 +11,9 @@ object JsonUtils {
 
   private val gson by gsonLazy
   fun <T> fromJson(response: String, type: Type): T {
-    return gson.fromJson(response, type) as T
+    return gson.fromJson(response, type)
   }
-  fun <T> toJson2(src: T): String {
+  fun <T> toJson(src: T): String {
     return gson.toJson(src)
   }
 }
