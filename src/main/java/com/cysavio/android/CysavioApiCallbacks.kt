@@ -45,7 +45,7 @@ internal interface CysavioApiCallbacks {
      */
     fun onSuccess(tag: Any)
     /**
-     * Takes no tag, and its argument may be null.
+     * Carries only the tag, which may be null.
      */
-    fun onFailure(pojo: Any?)
+    fun onFailure(tag: Any?)
 }

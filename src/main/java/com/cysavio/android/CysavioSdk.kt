@@ -357,6 +357,6 @@ class CysavioSdk private constructor() {
         /**
          * The socket closed or failed while the request was pending.
          */
-        override fun onFailure(pojo: Any?) = fail(pojo, CysavioErrorCode.SESSION_DISCONNECTED, "The connection was lost")
+        override fun onFailure(tag: Any?) = fail(tag, CysavioErrorCode.SESSION_DISCONNECTED, "The connection was lost")
     }
 }
