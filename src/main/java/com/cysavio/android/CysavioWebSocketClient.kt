@@ -154,7 +154,6 @@ internal class CysavioWebSocketClient : WebSocketListener() {
 
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                val setCookies = response.headers("Set-Cookie")
                 // Any HTTP status reaches this point and counts as success.
                 response.close()
                 callback(Result.success(Unit))

@@ -28,11 +28,10 @@ class ConsentHistoryResponse {
             if (other !is ConsentHistory) {
                 return false
             }
-            val that = other
-            if (consentId != that.consentId) {
+            if (consentId != other.consentId) {
                 return false
             }
-            return consentTimestamp == that.consentTimestamp
+            return consentTimestamp == other.consentTimestamp
         }
 
         override fun hashCode(): Int {
@@ -53,8 +52,7 @@ class ConsentHistoryResponse {
         if (other !is ConsentHistoryResponse) {
             return false
         }
-        val that = other
-        return consentHistory == that.consentHistory
+        return consentHistory == other.consentHistory
     }
 
     override fun hashCode(): Int {

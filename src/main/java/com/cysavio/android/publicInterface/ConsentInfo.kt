@@ -18,12 +18,11 @@ class ConsentInfo {
         if (other !is ConsentInfo) {
             return false
         }
-        val that = other
         // Two null fipIds count as equal; null against a value does not.
-        if (if (fipId != null) fipId != that.fipId else that.fipId != null) {
+        if (if (fipId != null) fipId != other.fipId else other.fipId != null) {
             return false
         }
-        return consentId == that.consentId
+        return consentId == other.consentId
     }
 
     override fun hashCode(): Int {

@@ -51,51 +51,50 @@ class ConsentInfoDetails {
         if (other !is ConsentInfoDetails) {
             return false
         }
-        val that = other
-        if (if (consentHandle != null) consentHandle != that.consentHandle else that.consentHandle != null) {
+        if (if (consentHandle != null) consentHandle != other.consentHandle else other.consentHandle != null) {
             return false
         }
-        if (if (consentId != null) consentId != that.consentId else that.consentId != null) {
+        if (if (consentId != null) consentId != other.consentId else other.consentId != null) {
             return false
         }
-        if (consentStatus != that.consentStatus) {
+        if (consentStatus != other.consentStatus) {
             return false
         }
-        if (statusLastUpdateTimestamp != that.statusLastUpdateTimestamp) {
+        if (statusLastUpdateTimestamp != other.statusLastUpdateTimestamp) {
             return false
         }
-        if (if (financialInformationProvider != null) financialInformationProvider != that.financialInformationProvider else that.financialInformationProvider != null) {
+        if (if (financialInformationProvider != null) financialInformationProvider != other.financialInformationProvider else other.financialInformationProvider != null) {
             return false
         }
-        if (if (financialInformationUser != null) financialInformationUser != that.financialInformationUser else that.financialInformationUser != null) {
+        if (if (financialInformationUser != null) financialInformationUser != other.financialInformationUser else other.financialInformationUser != null) {
             return false
         }
-        if (consentPurpose != that.consentPurpose) {
+        if (consentPurpose != other.consentPurpose) {
             return false
         }
-        if (consentDisplayDescriptions != that.consentDisplayDescriptions) {
+        if (consentDisplayDescriptions != other.consentDisplayDescriptions) {
             return false
         }
-        if (dataDateTimeRange != that.dataDateTimeRange) {
+        if (dataDateTimeRange != other.dataDateTimeRange) {
             return false
         }
-        if (consentDateTimeRange != that.consentDateTimeRange) {
+        if (consentDateTimeRange != other.consentDateTimeRange) {
             return false
         }
-        if (consentDataLife != that.consentDataLife) {
+        if (consentDataLife != other.consentDataLife) {
             return false
         }
-        if (consentDataFrequency != that.consentDataFrequency) {
+        if (consentDataFrequency != other.consentDataFrequency) {
             return false
         }
-        if (accounts != that.accounts) {
+        if (accounts != other.accounts) {
             return false
         }
         // A null fiTypes and an empty list are not equal.
-        if (if (fiTypes != null) fiTypes != that.fiTypes else that.fiTypes != null) {
+        if (if (fiTypes != null) fiTypes != other.fiTypes else other.fiTypes != null) {
             return false
         }
-        return accountAggregator == that.accountAggregator
+        return accountAggregator == other.accountAggregator
     }
 
     /**

@@ -15,8 +15,7 @@ class DeviceBinding {
         if (other !is DeviceBinding) {
             return false
         }
-        val that = other
-        return secret == that.secret
+        return secret == other.secret
     }
 
     override fun hashCode(): Int {

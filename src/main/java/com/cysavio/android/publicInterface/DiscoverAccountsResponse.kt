@@ -19,8 +19,7 @@ class DiscoverAccountsResponse {
         if (other !is DiscoverAccountsResponse) {
             return false
         }
-        val that = other
-        return discoveredAccounts == that.discoveredAccounts
+        return discoveredAccounts == other.discoveredAccounts
     }
 
     override fun hashCode(): Int {

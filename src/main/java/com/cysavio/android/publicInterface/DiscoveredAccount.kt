@@ -33,17 +33,16 @@ class DiscoveredAccount {
         if (other !is DiscoveredAccount) {
             return false
         }
-        val account = other
-        if (fiType != account.fiType) {
+        if (fiType != other.fiType) {
             return false
         }
-        if (accountReferenceNumber != account.accountReferenceNumber) {
+        if (accountReferenceNumber != other.accountReferenceNumber) {
             return false
         }
-        if (accountType != account.accountType) {
+        if (accountType != other.accountType) {
             return false
         }
-        return maskedAccountNumber == account.maskedAccountNumber
+        return maskedAccountNumber == other.maskedAccountNumber
     }
 
     /**

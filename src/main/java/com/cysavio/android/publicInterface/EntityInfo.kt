@@ -37,21 +37,20 @@ class EntityInfo {
         if (other !is EntityInfo) {
             return false
         }
-        val that = other
-        if (entityId != that.entityId) {
+        if (entityId != other.entityId) {
             return false
         }
-        if (entityName != that.entityName) {
+        if (entityName != other.entityName) {
             return false
         }
-        if (if (entityIconUri != null) entityIconUri != that.entityIconUri else that.entityIconUri != null) {
+        if (if (entityIconUri != null) entityIconUri != other.entityIconUri else other.entityIconUri != null) {
             return false
         }
-        if (if (entityLogoUri != null) entityLogoUri != that.entityLogoUri else that.entityLogoUri != null) {
+        if (if (entityLogoUri != null) entityLogoUri != other.entityLogoUri else other.entityLogoUri != null) {
             return false
         }
         // Returns the match directly, so two nulls count as equal.
-        return if (entityLogoWithNameUri != null) entityLogoWithNameUri == that.entityLogoWithNameUri else that.entityLogoWithNameUri == null
+        return if (entityLogoWithNameUri != null) entityLogoWithNameUri == other.entityLogoWithNameUri else other.entityLogoWithNameUri == null
     }
 
     override fun hashCode(): Int {

@@ -25,25 +25,24 @@ class FIDecryptedDataInfo {
         if (other !is FIDecryptedDataInfo) {
             return false
         }
-        val that = other
-        if (linkReferenceNumber != that.linkReferenceNumber) {
+        if (linkReferenceNumber != other.linkReferenceNumber) {
             return false
         }
         // Kotlin != is null-safe, so two nulls match and null against a value does not, the same
         // result as the explicit checks elsewhere.
-        if (accountReferenceNumber != that.accountReferenceNumber) {
+        if (accountReferenceNumber != other.accountReferenceNumber) {
             return false
         }
-        if (maskedAccountNumber != that.maskedAccountNumber) {
+        if (maskedAccountNumber != other.maskedAccountNumber) {
             return false
         }
-        if (fiType != that.fiType) {
+        if (fiType != other.fiType) {
             return false
         }
-        if (accountType != that.accountType) {
+        if (accountType != other.accountType) {
             return false
         }
-        return decryptedData == that.decryptedData
+        return decryptedData == other.decryptedData
     }
 
     override fun hashCode(): Int {

@@ -45,28 +45,27 @@ class FIPInfo {
         if (other !is FIPInfo) {
             return false
         }
-        val fipInfo = other
-        if (fipId != fipInfo.fipId) {
+        if (fipId != other.fipId) {
             return false
         }
-        if (if (productName != null) productName != fipInfo.productName else fipInfo.productName != null) {
+        if (if (productName != null) productName != other.productName else other.productName != null) {
             return false
         }
         // The list comparison depends on order: ["A","B"] and ["B","A"] make two infos unequal.
-        if (fipFiTypes != fipInfo.fipFiTypes) {
+        if (fipFiTypes != other.fipFiTypes) {
             return false
         }
-        if (if (fipFsr != null) fipFsr != fipInfo.fipFsr else fipInfo.fipFsr != null) {
+        if (if (fipFsr != null) fipFsr != other.fipFsr else other.fipFsr != null) {
             return false
         }
-        if (if (productDesc != null) productDesc != fipInfo.productDesc else fipInfo.productDesc != null) {
+        if (if (productDesc != null) productDesc != other.productDesc else other.productDesc != null) {
             return false
         }
-        if (if (productIconUri != null) productIconUri != fipInfo.productIconUri else fipInfo.productIconUri != null) {
+        if (if (productIconUri != null) productIconUri != other.productIconUri else other.productIconUri != null) {
             return false
         }
         // An enabled entry and a disabled entry that are otherwise identical are unequal.
-        return enabled == fipInfo.enabled
+        return enabled == other.enabled
     }
 
     override fun hashCode(): Int {
