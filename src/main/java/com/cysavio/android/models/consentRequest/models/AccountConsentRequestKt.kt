@@ -1,1 +1,0 @@
-package com.cysavio.android.models.consentRequest.models
