@@ -24,14 +24,12 @@ class CysavioDateUtils private constructor(){
    */
   companion object {
     /**
-     * Kotlin lazy is synchronized by default, so only one instance exists across threads.
+     * The instance to access this class. Kotlin lazy is synchronized by default, so only one
+     * instance exists across threads.
      */
-    private val instanceLazy = lazy {
+    val instance by lazy {
       CysavioDateUtils()
     }
-
-    // The instance to access this class.
-    val instance by instanceLazy
   }
 
   /**

@@ -7,9 +7,7 @@ object JsonUtils {
   /**
    * One Gson instance is built on first use and then reused.
    */
-  private val gsonLazy = lazy { Gson() }
-
-  private val gson by gsonLazy
+  private val gson by lazy { Gson() }
   fun <T> fromJson(response: String, type: Type): T {
     return gson.fromJson(response, type)
   }
